@@ -4,11 +4,11 @@ public final class R {
   private R() {}
 
   public static final class anim {
-    public static int slide_down = 2130772017;
+    public static int slide_down = 2130837553;
 
-    public static int slide_in_from_left = 2130772018;
+    public static int slide_in_from_left = 2130837554;
 
-    public static int slide_up = 2130772019;
+    public static int slide_up = 2130837555;
 
     private anim() {}
   }

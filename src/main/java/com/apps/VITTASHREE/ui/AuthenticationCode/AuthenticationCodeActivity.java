@@ -19,7 +19,7 @@ import com.apps.VITTASHREE.Modals.RegisterDeviceRequest;
 import com.apps.VITTASHREE.R;
 import com.apps.VITTASHREE.SelectionPage;
 import com.apps.VITTASHREE.databinding.ActivityLoginActivityBinding;
-import com.apps.VITTASHREE.ui.Login.GroupOfficerLogin.ResponseGroupOfficerLogin;
+import com.apps.VITTASHREE.ui.model.LoanOfficerLogin.ResponseLoanOfficerlLogin;
 import com.apps.VITTASHREE.ui.MemberKYC.MemberKycList_activity;
 import com.apps.VITTASHREE.ui.Webview.WebViewActivity;
 import com.apps.VITTASHREE.ui.model.LoginReqRes.LoginResponse;
@@ -196,12 +196,12 @@ public class AuthenticationCodeActivity extends AppCompatActivity {
         // Create Retrofit instance
         ApiService apiService = RetrofitClient.getRetrofitInstance().create(ApiService.class);
         // Create the API call
-        Call<ResponseGroupOfficerLogin> call = apiService.GroupOfficerLoginFkycscreen(request);
-        call.enqueue(new Callback<ResponseGroupOfficerLogin>() {
+        Call<ResponseLoanOfficerlLogin> call = apiService.GroupOfficerLoginFkycscreen(request);
+        call.enqueue(new Callback<ResponseLoanOfficerlLogin>() {
             @Override
-            public void onResponse(Call<ResponseGroupOfficerLogin> ResponseUserLogin, Response<ResponseGroupOfficerLogin> response) {
+            public void onResponse(Call<ResponseLoanOfficerlLogin> ResponseUserLogin, Response<ResponseLoanOfficerlLogin> response) {
                 if (response.isSuccessful() && response.body() != null) {
-                    ResponseGroupOfficerLogin body = response.body();
+                    ResponseLoanOfficerlLogin body = response.body();
                     Utils.hideProgress();
                     if (body.isStatus()) {
                         if (body.getGroupOfficerUserLoginForKYC().getSuccessStatus().equalsIgnoreCase("YES")) {
@@ -234,7 +234,7 @@ public class AuthenticationCodeActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onFailure(Call<ResponseGroupOfficerLogin> call, Throwable t) {
+            public void onFailure(Call<ResponseLoanOfficerlLogin> call, Throwable t) {
                 Utils.hideProgress();
                 Log.e("API Error", t.getMessage());
             }

@@ -29,7 +29,7 @@ import com.apps.VITTASHREE.Modals.RegisterDeviceRequest;
 import com.apps.VITTASHREE.R;
 import com.apps.VITTASHREE.SelectionPage;
 import com.apps.VITTASHREE.databinding.ActivityLoginActivityBinding;
-import com.apps.VITTASHREE.ui.Login.GroupOfficerLogin.ResponseGroupOfficerLogin;
+import com.apps.VITTASHREE.ui.model.LoanOfficerLogin.ResponseLoanOfficerlLogin;
 import com.apps.VITTASHREE.ui.MemberKYC.MemberKycList_activity;
 import com.apps.VITTASHREE.ui.Webview.WebViewActivity;
 import com.apps.VITTASHREE.ui.model.LoginReqRes.LoginResponse;
@@ -199,11 +199,11 @@ public class LoginActivity extends AppCompatActivity {
         request.setMobilePINNo(Objects.requireNonNull(binding.pinview.getText()).toString());
 
         ApiService api = RetrofitClient.getRetrofitInstance().create(ApiService.class);
-        api.GroupOfficerLoginFkycscreen(request).enqueue(new Callback<ResponseGroupOfficerLogin>() {
+        api.GroupOfficerLoginFkycscreen(request).enqueue(new Callback<ResponseLoanOfficerlLogin>() {
             @Override
-            public void onResponse(@NonNull Call<ResponseGroupOfficerLogin> call, @NonNull retrofit2.Response<ResponseGroupOfficerLogin> response) {
+            public void onResponse(@NonNull Call<ResponseLoanOfficerlLogin> call, @NonNull retrofit2.Response<ResponseLoanOfficerlLogin> response) {
                 if (response.isSuccessful() && response.body() != null) {
-                    ResponseGroupOfficerLogin loginResponse = response.body();
+                    ResponseLoanOfficerlLogin loginResponse = response.body();
                     Utils.hideProgress();
                     if (loginResponse.isStatus()) {
                         if (loginResponse.getGroupOfficerUserLoginForKYC().getSuccessStatus().equalsIgnoreCase("YES")) {
@@ -238,7 +238,7 @@ public class LoginActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onFailure(@NonNull Call<ResponseGroupOfficerLogin> call, @NonNull Throwable t) {
+            public void onFailure(@NonNull Call<ResponseLoanOfficerlLogin> call, @NonNull Throwable t) {
                 Utils.hideProgress();
                 Log.e("API Error", t.getMessage());
             }

@@ -3,7 +3,6 @@ package com.apps.VITTASHREE.ui.utils;
 import com.apps.VITTASHREE.Modals.AuthCodeResponse;
 import com.apps.VITTASHREE.Modals.RegisterDeviceRequest;
 import com.apps.VITTASHREE.Modals.RegisterResponse;
-import com.apps.VITTASHREE.ui.Login.GroupOfficerLogin.ResponseGroupOfficerLogin;
 import com.apps.VITTASHREE.ui.MemberKYC.MemberKYCDetails.ResponseMemberKycDetail;
 import com.apps.VITTASHREE.ui.model.Attendance.New.ResponseResponseAttendanceImage;
 import com.apps.VITTASHREE.ui.model.CenterList.ResponseCenterList;
@@ -39,8 +38,8 @@ public interface ApiService {
     Call<LoginResponse> GroupOfficerGetUserLoginURL(@Body RegisterDeviceRequest request);
 
     /**
-     * The same path is declared again for GroupOfficerLoginFkycscreen with another response type;
-     * both parse the one server reply, so a change to that reply affects both models.
+     * The same path is declared again for GroupOfficerLoginFkycscreen; both parse the one server
+     * reply into the same model.
      */
     @POST("Service/GroupOfficerUserLoginForKYC")
     Call<ResponseLoanOfficerlLogin> GroupOfficerUserLoginForKYC(@Body RegisterDeviceRequest request);
@@ -52,7 +51,7 @@ public interface ApiService {
     Call<ResponseCenterList> GroupOfficerActiveCenterListForKYC(@Body RegisterDeviceRequest request);
 
     @POST("Service/GroupOfficerUserLoginForKYC")
-    Call<ResponseGroupOfficerLogin> GroupOfficerLoginFkycscreen(@Body RegisterDeviceRequest request);
+    Call<ResponseLoanOfficerlLogin> GroupOfficerLoginFkycscreen(@Body RegisterDeviceRequest request);
 
     @POST("Service/GroupOfficerSearchTypeMasterList")
     Call<ResponseSearchTypeList> GroupOfficerSearchTypeMasterList(@Body RegisterDeviceRequest request);

@@ -1,0 +1,7 @@
+package com.apps.VITTASHREE.ui.model;
+
+/**
+ * A pager item handed to MatchCourseClickListener.
+ */
+public class MatchCourse {
+}
