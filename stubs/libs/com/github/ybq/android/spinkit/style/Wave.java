@@ -1,4 +1,4 @@
-// Stand-in for SpinKit's Wave style (not served here): five still vertical bars in one colour.
+// Stand-in for SpinKit's Wave style (not served here): five still green bars.
 package com.github.ybq.android.spinkit.style;
 
 import android.graphics.Canvas;
@@ -16,7 +16,7 @@ public class Wave extends Drawable {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     public Wave() {
-        paint.setColor(Color.WHITE);
+        paint.setColor(Color.rgb(27, 94, 32));
     }
 
     @Override
