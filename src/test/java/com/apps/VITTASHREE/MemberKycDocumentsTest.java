@@ -18,12 +18,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.apps.VITTASHREE.Modals.RegisterDeviceRequest;
 import com.apps.VITTASHREE.ui.ImageViewer.ImageViewerActivity;
 import com.apps.VITTASHREE.ui.MemberKYC.MemberKycDetails_activity;
-import com.apps.VITTASHREE.ui.utils.ApiService;
 import com.apps.VITTASHREE.ui.utils.CameraUtil;
-import com.apps.VITTASHREE.ui.utils.RetrofitClient;
 import com.github.chrisbanes.photoview.PhotoView;
 
 import org.junit.Test;
@@ -36,11 +33,7 @@ public class MemberKycDocumentsTest extends TestSupport {
 
     private Activity open() throws Exception {
         registerDevice("GO1001", "pass@123", "1234");
-        RegisterDeviceRequest r = new RegisterDeviceRequest();
-        r.setMobileDeviceId(DEVICE_ID);
-        r.setMobilePINNo("1234");
-        String token = RetrofitClient.getRetrofitInstance().create(ApiService.class)
-                .GroupOfficerUserLoginForKYC(r).execute().body().getGroupOfficerUserLoginForKYC().getUserToken();
+        String token = kycLogin("1234").getUserToken();
         Intent intent = new Intent(app, MemberKycDetails_activity.class).putExtra("MemberId", "M1001")
                 .putExtra("MemberName", "Anita Sharma").putExtra("GuradianName", "Suresh Sharma")
                 .putExtra("UserLoginId", "GO1001").putExtra("Token", token);

@@ -13,11 +13,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.apps.VITTASHREE.Modals.RegisterDeviceRequest;
 import com.apps.VITTASHREE.ui.MemberKYC.MemberKycDetails_activity;
 import com.apps.VITTASHREE.ui.MemberKYC.MemberKycList_activity;
-import com.apps.VITTASHREE.ui.utils.ApiService;
-import com.apps.VITTASHREE.ui.utils.RetrofitClient;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,12 +39,7 @@ public class MemberKycSearchTest extends TestSupport {
 
     private static String login() throws Exception {
         registerDevice("GO1001", "pass@123", "1234");
-        RegisterDeviceRequest r = new RegisterDeviceRequest();
-        r.setMobileDeviceId(DEVICE_ID);
-        r.setMobilePINNo("1234");
-        r.setAppVersionNo("11");
-        return RetrofitClient.getRetrofitInstance().create(ApiService.class)
-                .GroupOfficerUserLoginForKYC(r).execute().body().getGroupOfficerUserLoginForKYC().getUserToken();
+        return kycLogin("1234").getUserToken();
     }
 
     private static String shown(Spinner s, int i) {

@@ -6,11 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import com.apps.VITTASHREE.Modals.RegisterDeviceRequest;
-import com.apps.VITTASHREE.ui.model.LoanOfficerLogin.GroupOfficerUserLoginForKYC;
-import com.apps.VITTASHREE.ui.utils.ApiService;
-import com.apps.VITTASHREE.ui.utils.RetrofitClient;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,13 +24,6 @@ public class RegisterTest extends TestSupport {
         return screen;
     }
 
-    private static GroupOfficerUserLoginForKYC kycLogin(String mpin) throws Exception {
-        RegisterDeviceRequest request = new RegisterDeviceRequest();
-        request.setMobileDeviceId(DEVICE_ID);
-        request.setMobilePINNo(mpin);
-        return RetrofitClient.getRetrofitInstance().create(ApiService.class)
-                .GroupOfficerUserLoginForKYC(request).execute().body().getGroupOfficerUserLoginForKYC();
-    }
 
     @Test
     public void registersDeviceAndOpensSelectionPage() throws Exception {

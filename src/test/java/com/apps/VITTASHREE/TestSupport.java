@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.provider.Settings;
 
 import com.apps.VITTASHREE.Modals.RegisterDeviceRequest;
+import com.apps.VITTASHREE.ui.model.LoanOfficerLogin.GroupOfficerUserLoginForKYC;
 import com.apps.VITTASHREE.ui.utils.ApiService;
 import com.apps.VITTASHREE.ui.utils.RetrofitClient;
 
@@ -62,6 +63,15 @@ public abstract class TestSupport {
         request.setMobileDeviceId(DEVICE_ID);
         request.setAppVersionNo("11");
         RetrofitClient.getRetrofitInstance().create(ApiService.class).registerDevice(request).execute();
+    }
+
+    /** Logs this device in for KYC through the app's own ApiService. */
+    protected static GroupOfficerUserLoginForKYC kycLogin(String mpin) throws Exception {
+        RegisterDeviceRequest request = new RegisterDeviceRequest();
+        request.setMobileDeviceId(DEVICE_ID);
+        request.setMobilePINNo(mpin);
+        return RetrofitClient.getRetrofitInstance().create(ApiService.class)
+                .GroupOfficerUserLoginForKYC(request).execute().body().getGroupOfficerUserLoginForKYC();
     }
 
     protected static String toast() {
