@@ -234,14 +234,11 @@ public class BackendServer {
     private JsonObject memberList(JsonObject req) {
         String login = tokenOfficer(req);
         LocalDate from = date(req, "FromDate"), to = date(req, "ToDate");
-        String centerId = str(req, "CenterId"), centerName = str(req, "CenterName");
+        String centerId = str(req, "CenterId");
         String searchId = str(req, "SearchId"), field = searchField(str(req, "SearchType"));
         JsonObject center = null;
-        for (JsonObject c : centers) {
-            boolean match = !centerId.isEmpty() ? centerId.equalsIgnoreCase(str(c, "CenterId"))
-                    : centerName.equalsIgnoreCase(str(c, "CenterName")) || centerName.equalsIgnoreCase(idName(c));
-            if (match && login.equals(str(c, "UserLoginId"))) center = c;
-        }
+        for (JsonObject c : centers)
+            if (centerId.equalsIgnoreCase(str(c, "CenterId")) && login.equals(str(c, "UserLoginId"))) center = c;
         JsonArray arr = new JsonArray();
         for (JsonObject m : members) {
             if (center == null || !str(center, "CenterId").equals(str(m, "CenterId"))) continue;

@@ -125,10 +125,10 @@ public class RegisterActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<RegisterResponse> call, Throwable t) {
-                // Network failures are only logged, so the user sees the progress indicator vanish
-                // with no message.
+                // The message of a network failure can be null, which Log.e does not accept.
                 Utils.hideProgress();
-                Log.e("API Error", t.getMessage());
+                Log.e("API Error", String.valueOf(t.getMessage()));
+                Utils.showErrorToast(RegisterActivity.this, String.valueOf(t.getMessage()));
             }
         });
     }

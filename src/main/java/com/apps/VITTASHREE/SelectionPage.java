@@ -29,6 +29,7 @@ import com.apps.VITTASHREE.ui.Login.LoginActivity;
  */
 public class SelectionPage extends AppCompatActivity {
     ActivitySelectionPageBinding binding;
+    Dialog permissionDialog;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -39,18 +40,22 @@ public class SelectionPage extends AppCompatActivity {
         // re-checks them.
         firstcheckPermission();
 
-        // One Animation object is shared by all tiles; changing its start offset can also affect
-        // tiles already animating, so the visible stagger may not match these values.
+        // Each tile gets its own Animation object, so each keeps its own start offset.
         Animation slideLeftAnimation = AnimationUtils.loadAnimation(this, R.anim.slide_in_from_left);
         binding.linearLogin.startAnimation(slideLeftAnimation);
+        slideLeftAnimation = AnimationUtils.loadAnimation(this, R.anim.slide_in_from_left);
         slideLeftAnimation.setStartOffset(200);
         binding.linearKyc.startAnimation(slideLeftAnimation);
+        slideLeftAnimation = AnimationUtils.loadAnimation(this, R.anim.slide_in_from_left);
         slideLeftAnimation.setStartOffset(400);
         binding.linearAttendance.startAnimation(slideLeftAnimation);
+        slideLeftAnimation = AnimationUtils.loadAnimation(this, R.anim.slide_in_from_left);
         slideLeftAnimation.setStartOffset(600);
         binding.linearRegister.startAnimation(slideLeftAnimation);
+        slideLeftAnimation = AnimationUtils.loadAnimation(this, R.anim.slide_in_from_left);
         slideLeftAnimation.setStartOffset(600);
         binding.linearLoginCode.startAnimation(slideLeftAnimation);
+        slideLeftAnimation = AnimationUtils.loadAnimation(this, R.anim.slide_in_from_left);
         slideLeftAnimation.setStartOffset(600);
         binding.loanKyc.startAnimation(slideLeftAnimation);
         binding.linearRegister.setOnClickListener(new View.OnClickListener() {
@@ -111,7 +116,7 @@ public class SelectionPage extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // Each resume shows a new dialog while permissions stay denied.
+        // Each resume shows the dialog while permissions stay denied, unless it is still showing.
         firstcheckPermission();
     }
 
@@ -142,8 +147,10 @@ public class SelectionPage extends AppCompatActivity {
      * system settings.
      */
     private void requestCameraPermission() {
+        if (permissionDialog != null && permissionDialog.isShowing()) return;
         final Dialog dialog;
         dialog = new Dialog(this);
+        permissionDialog = dialog;
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.layout_dialog_location_permission);
         dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);

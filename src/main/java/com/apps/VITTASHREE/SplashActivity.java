@@ -26,6 +26,7 @@ public class SplashActivity extends AppCompatActivity {
 
     ActivitySplashBinding binding;
     DatabaseReference databaseReference;
+    ValueEventListener loginControlListener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -37,15 +38,16 @@ public class SplashActivity extends AppCompatActivity {
     }
 
     private void fetchLoginControl() {
-        // addValueEventListener keeps listening, so every later change to the data runs this
-        // again, even after navigation.
-        databaseReference.addValueEventListener(new ValueEventListener() {
+        // addValueEventListener keeps listening, so a later change to the data runs this again
+        // until onDestroy removes the listener.
+        loginControlListener = databaseReference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 if (snapshot.exists()) {
                     // Retrieve "LoginStatus" & "Message"
 
-                    boolean status = snapshot.child("LoginStatus").getValue(Boolean.class);
+                    // A missing or non-boolean LoginStatus counts as false.
+                    boolean status = Boolean.TRUE.equals(snapshot.child("LoginStatus").getValue());
                     String message = snapshot.child("Message").getValue(String.class);
 
                     Log.e("TAG", "onDataChange: "+status+"<<<=====>>>>"+message );
@@ -75,5 +77,11 @@ public class SplashActivity extends AppCompatActivity {
                 Utils.showWarningToast(SplashActivity.this, "Database Error: ");
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        databaseReference.removeEventListener(loginControlListener);
     }
 }

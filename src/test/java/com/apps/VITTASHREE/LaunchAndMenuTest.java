@@ -20,48 +20,67 @@ import com.apps.VITTASHREE.ui.Login.LoginActivity;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class LaunchAndMenuTest extends TestSupport {
+    private final List<ActivityController<SplashActivity>> launched = new ArrayList<>();
 
-    private Activity launch(Boolean status, String message) {
+    @After
+    public void closeSplashes() {
+        for (ActivityController<SplashActivity> splash : launched)
+            if (!splash.get().isDestroyed()) splash.pause().stop().destroy();
+    }
+
+    private ActivityController<SplashActivity> launch(Boolean status, String message) {
         DatabaseReference console = FirebaseDatabase.getInstance().getReference();
         console.setValue(null);
-        if (status != null) {
-            console.child("LoginStatus").setValue(status);
-            console.child("Message").setValue(message);
-        }
+        if (status != null) console.child("LoginStatus").setValue(status);
+        if (message != null) console.child("Message").setValue(message);
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        Activity splash = Robolectric.buildActivity(SplashActivity.class, intent).setup().get();
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class, intent).setup();
         shadowOf(Looper.getMainLooper()).idle();
+        launched.add(splash);
         return splash;
     }
 
     @Test
     public void gateOpensSelectionPageAfterSplash() {
-        Activity splash = launch(true, "Welcome");
+        ActivityController<SplashActivity> controller = launch(true, "Welcome");
+        Activity splash = controller.get();
         assertEquals("Success\nWelcome", toast());
         assertNull(shadowOf(splash).getNextStartedActivity());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
         assertEquals(SelectionPage.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
         assertTrue(splash.isFinishing());
+
+        // once the finished splash is destroyed, later changes to the data leave it alone
+        controller.pause().stop().destroy();
+        FirebaseDatabase.getInstance().getReference().child("Message").setValue("Welcome back");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertNull(shadowOf(splash).getNextStartedActivity());
     }
 
     @Test
-    public void gateStaysWhenClosedOrEmpty() {
-        Activity closed = launch(false, "Under maintenance");
+    public void gateStaysWhenClosedUnsetOrEmpty() {
+        Activity closed = launch(false, "Under maintenance").get();
         assertEquals("Alert!!\nUnder maintenance", toast());
-        Activity empty = launch(null, null);
+        Activity unset = launch(null, "Gate not set").get();
+        assertEquals("Alert!!\nGate not set", toast());
+        Activity empty = launch(null, null).get();
         assertEquals("Alert!!\nNo data found!", toast());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        for (Activity splash : new Activity[]{closed, empty}) {
+        for (Activity splash : new Activity[]{closed, unset, empty}) {
             assertNull(shadowOf(splash).getNextStartedActivity());
             assertFalse(splash.isFinishing());
         }

@@ -2,6 +2,7 @@ package com.apps.VITTASHREE;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DatePickerDialog;
@@ -105,10 +106,16 @@ public class MemberKycSearchTest extends TestSupport {
         assertEquals("Ramesh Verma", next.getStringExtra("GuradianName"));
         assertEquals("GO1001", next.getStringExtra("UserLoginId"));
         assertEquals(token, next.getStringExtra("Token"));
+
+        centers.setSelection(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        rv = submit(a, "");
+        assertEquals(1, rv.getAdapter().getItemCount());
+        assertEquals("Kamla Devi", text(rv.findViewHolderForAdapterPosition(0).itemView, R.id.tvMemberName));
     }
 
     @Test
-    public void noMatchAndBadTokenShowServerMessages() throws Exception {
+    public void noMatchBadTokenAndNetworkFailureShowErrors() throws Exception {
         MemberKycList_activity a = open(login());
         ((TextView) a.findViewById(R.id.etFromDate)).setText("01/01/2025");
         RecyclerView rv = submit(a, "M1004");
@@ -119,5 +126,10 @@ public class MemberKycSearchTest extends TestSupport {
         assertEquals("Error Ocured!!\nInvalid token", toast());
         assertNull(((Spinner) a.findViewById(R.id.spinnerCenter)).getAdapter());
         assertNull(((Spinner) a.findViewById(R.id.spinnerGroup)).getAdapter());
+
+        server.stop();
+        rv = submit(a, "");
+        assertTrue(toast(), toast().startsWith("Error Ocured!!\nFailed to connect"));
+        assertNull(rv.getAdapter());
     }
 }

@@ -6,10 +6,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
@@ -45,19 +47,23 @@ import java.util.Locale;
 public class MpinLoginTest extends TestSupport {
     private static final String NO_GPS = "Error Ocured!!\nLocation not detected. Please enable GPS.";
 
-    // The host's geocoder, finding an address for any point
+    // The host's geocoder, finding this address line for any point, or none while it is null
     @Implements(Geocoder.class)
     public static class AddressGeocoder {
+        static String line;
+
         @Implementation
         protected List<Address> getFromLocation(double lat, double lng, int max) {
+            if (line == null) return List.of();
             Address a = new Address(Locale.US);
-            a.setAddressLine(0, "Hazratganj, Lucknow");
+            a.setAddressLine(0, line);
             return List.of(a);
         }
     }
 
     @Before
     public void register() throws Exception {
+        AddressGeocoder.line = "Hazratganj, Lucknow";
         registerDevice("GO1001", "pass@123", "1234");
     }
 
@@ -163,5 +169,51 @@ public class MpinLoginTest extends TestSupport {
         assertEquals(NO_GPS, toast());
         assertNull(shadowOf(login).getNextStartedActivity());
         assertFalse(login.isFinishing());
+    }
+
+    @Test
+    public void codeScreenLoginSendsLastKnownLocation() throws Exception {
+        locate(50f);
+        Activity screen = open(AuthenticationCodeActivity.class, "Login");
+        type(screen, "1234");
+        assertEquals("Success\nLogin successful", toast());
+        assertEquals(WebViewActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void fetchingDialogClosesWithoutAddressOrPermission() throws Exception {
+        AddressGeocoder.line = null;
+        Activity login = open(LoginActivity.class, "Login");
+        Dialog fetching = ShadowDialog.getLatestDialog();
+        assertTrue(fetching.isShowing());
+        locate(5f);
+        assertFalse(fetching.isShowing());
+        type(login, "1234");
+        assertEquals("Success\nLogin successful", toast());
+
+        shadowOf(app).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Activity kyc = open(LoginActivity.class, "KYC");
+        fetching = ShadowDialog.getLatestDialog();
+        kyc.onRequestPermissionsResult(1001, new String[] {Manifest.permission.ACCESS_FINE_LOCATION},
+                new int[] {PackageManager.PERMISSION_DENIED});
+        assertFalse(fetching.isShowing());
+        assertEquals("Location permission denied", toast());
+    }
+
+    @Test
+    public void networkFailure_errorToastAndStays() throws Exception {
+        Activity portal = open(LoginActivity.class, "Login");
+        locate(5f);
+        Activity[] screens = {portal, open(LoginActivity.class, "KYC"),
+                open(AuthenticationCodeActivity.class, "Login"), open(AuthenticationCodeActivity.class, "KYC")};
+        server.stop();
+        for (Activity a : screens) {
+            ShadowToast.reset();
+            type(a, "1234");
+            assertTrue(toast(), toast().startsWith("Error Ocured!!\nFailed to connect"));
+            assertNull(shadowOf(a).getNextStartedActivity());
+            assertFalse(a.isFinishing());
+        }
     }
 }

@@ -48,9 +48,14 @@ public class RegisterTest extends TestSupport {
     }
 
     @Test
-    public void wrongPasswordShowsServerMessageAndStays() throws Exception {
+    public void wrongPasswordOrNetworkFailureShowsErrorAndStays() throws Exception {
         RegisterActivity screen = fillAndSubmit("GO1001", "wrong", "4321");
         assertEquals("Error Ocured!!\nInvalid user id or password", toast());
+        assertNull(shadowOf(screen).getNextStartedActivity());
+        assertFalse(screen.isFinishing());
+        server.stop();
+        screen = fillAndSubmit("GO1001", "pass@123", "4321");
+        assertTrue(toast(), toast().startsWith("Error Ocured!!\nFailed to connect"));
         assertNull(shadowOf(screen).getNextStartedActivity());
         assertFalse(screen.isFinishing());
     }

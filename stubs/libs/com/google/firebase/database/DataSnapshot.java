@@ -22,6 +22,10 @@ public class DataSnapshot {
         return new DataSnapshot(null);
     }
 
+    public Object getValue() {
+        return value;
+    }
+
     public <T> T getValue(Class<T> valueType) {
         return valueType.cast(value);
     }

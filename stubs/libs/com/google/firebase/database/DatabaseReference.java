@@ -33,4 +33,8 @@ public class DatabaseReference {
         database.register(path, listener);
         return listener;
     }
+
+    public void removeEventListener(ValueEventListener listener) {
+        database.unregister(listener);
+    }
 }

@@ -51,10 +51,23 @@ public class FirebaseDatabase {
         deliver(r);
     }
 
-    // Takes the snapshot now and posts it to the main thread.
+    synchronized void unregister(ValueEventListener listener) {
+        registrations.removeIf(r -> r.listener == listener);
+    }
+
+    // Takes the snapshot now and posts it to the main thread; a listener removed meanwhile is
+    // not told.
     private void deliver(Registration r) {
         DataSnapshot snapshot = new DataSnapshot(copy(read(r.path)));
-        new Handler(Looper.getMainLooper()).post(() -> r.listener.onDataChange(snapshot));
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (isRegistered(r)) {
+                r.listener.onDataChange(snapshot);
+            }
+        });
+    }
+
+    private synchronized boolean isRegistered(Registration r) {
+        return registrations.contains(r);
     }
 
     private Object read(List<String> path) {

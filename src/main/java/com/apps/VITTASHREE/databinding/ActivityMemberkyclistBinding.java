@@ -18,7 +18,6 @@ public final class ActivityMemberkyclistBinding {
     public final Toolbar toolbar;
     public final Spinner spinnerCenter;
     public final Spinner spinnerGroup;
-    public final EditText etCenter;
     public final EditText etSearch;
     public final EditText etFromDate;
     public final EditText etToDate;
@@ -29,7 +28,6 @@ public final class ActivityMemberkyclistBinding {
         toolbar = rootView.findViewById(R.id.toolbar);
         spinnerCenter = rootView.findViewById(R.id.spinnerCenter);
         spinnerGroup = rootView.findViewById(R.id.spinnerGroup);
-        etCenter = rootView.findViewById(R.id.et_Center);
         etSearch = rootView.findViewById(R.id.et_search);
         etFromDate = rootView.findViewById(R.id.etFromDate);
         etToDate = rootView.findViewById(R.id.etToDate);

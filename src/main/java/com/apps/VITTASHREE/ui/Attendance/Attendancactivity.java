@@ -146,7 +146,8 @@ public class Attendancactivity extends AppCompatActivity {
             @Override
             public void onFailure(Call<ResponseResponseAttendanceImage> call, Throwable t) {
                 Utils.hideProgress();
-                Log.e("API Error", t.getMessage());
+                Log.e("API Error", String.valueOf(t.getMessage()));
+                Utils.showErrorToast(Attendancactivity.this, String.valueOf(t.getMessage()));
             }
         });
     }

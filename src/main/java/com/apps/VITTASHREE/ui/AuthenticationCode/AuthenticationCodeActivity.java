@@ -1,8 +1,10 @@
 package com.apps.VITTASHREE.ui.AuthenticationCode;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.Editable;
@@ -13,6 +15,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 import com.apps.VITTASHREE.Modals.AuthCodeResponse;
 import com.apps.VITTASHREE.Modals.RegisterDeviceRequest;
@@ -31,7 +34,9 @@ import com.apps.VITTASHREE.ui.utils.Utils;
 import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.LocationCallback;
 import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.location.LocationServices;
 
+import java.util.Locale;
 import java.util.Objects;
 
 import retrofit2.Call;
@@ -46,8 +51,8 @@ public class AuthenticationCodeActivity extends AppCompatActivity {
     ActivityLoginActivityBinding binding;
     String DeviceID = "", AppVersion = "", Type = "";
     /**
-     * Lat and Lng are only read in this class, never assigned, so they stay empty and the login
-     * path always stops at the location check.
+     * Lat and Lng come from the device's last known location when the screen opens; while they
+     * are empty the login path stops at the location check.
      */
     String Lat = "", Lng = "";
     String address = "";
@@ -77,6 +82,15 @@ public class AuthenticationCodeActivity extends AppCompatActivity {
 
         Log.e("TAG", "onCreate: " + DeviceID);
         Log.e("TAG", "onCreate: " + AppVersion);
+        fusedLocationClient = LocationServices.getFusedLocationProviderClient(this);
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+            fusedLocationClient.getLastLocation().addOnSuccessListener(location -> {
+                if (location != null) {
+                    Lat = String.format(Locale.US, "%.6f", location.getLatitude());
+                    Lng = String.format(Locale.US, "%.6f", location.getLongitude());
+                }
+            });
+        }
 
         binding.pinview.addTextChangedListener(new TextWatcher() {
             @Override
@@ -175,9 +189,8 @@ public class AuthenticationCodeActivity extends AppCompatActivity {
             @Override
             public void onFailure(Call<LoginResponse> call, Throwable t) {
                 Utils.hideProgress();
-                // Transport failures are only logged here, so the user sees the dialog close with
-                // no message.
-                Log.e("API Error", t.getMessage());
+                Log.e("API Error", String.valueOf(t.getMessage()));
+                Utils.showErrorToast(AuthenticationCodeActivity.this, String.valueOf(t.getMessage()));
             }
         });
     }
@@ -236,7 +249,8 @@ public class AuthenticationCodeActivity extends AppCompatActivity {
             @Override
             public void onFailure(Call<ResponseLoanOfficerlLogin> call, Throwable t) {
                 Utils.hideProgress();
-                Log.e("API Error", t.getMessage());
+                Log.e("API Error", String.valueOf(t.getMessage()));
+                Utils.showErrorToast(AuthenticationCodeActivity.this, String.valueOf(t.getMessage()));
             }
         });
     }
@@ -309,7 +323,7 @@ public class AuthenticationCodeActivity extends AppCompatActivity {
                 Utils.hideProgress();
                 Utils.showErrorToast(
                         AuthenticationCodeActivity.this,
-                        t.getMessage()
+                        String.valueOf(t.getMessage())
                 );
             }
         });

@@ -186,7 +186,8 @@ public class LoginActivity extends AppCompatActivity {
             @Override
             public void onFailure(@NonNull Call<LoginResponse> call, @NonNull Throwable t) {
                 Utils.hideProgress();
-                Log.e("API Error", t.getMessage());
+                Log.e("API Error", String.valueOf(t.getMessage()));
+                Utils.showErrorToast(LoginActivity.this, String.valueOf(t.getMessage()));
             }
         });
     }
@@ -240,7 +241,8 @@ public class LoginActivity extends AppCompatActivity {
             @Override
             public void onFailure(@NonNull Call<ResponseLoanOfficerlLogin> call, @NonNull Throwable t) {
                 Utils.hideProgress();
-                Log.e("API Error", t.getMessage());
+                Log.e("API Error", String.valueOf(t.getMessage()));
+                Utils.showErrorToast(LoginActivity.this, String.valueOf(t.getMessage()));
             }
         });
     }
@@ -281,7 +283,7 @@ public class LoginActivity extends AppCompatActivity {
             @Override
             public void onFailure(Call<AuthCodeResponse> call, Throwable t) {
                 Utils.hideProgress();
-                Utils.showErrorToast(LoginActivity.this, t.getMessage());
+                Utils.showErrorToast(LoginActivity.this, String.valueOf(t.getMessage()));
             }
         });
     }
@@ -309,8 +311,9 @@ public class LoginActivity extends AppCompatActivity {
     }
 
     private void setupLocationCallback() {
-        // The "Fetching location" dialog opens when the callback is built. It closes only when a
-        // geocoded address is shown or the result is null. With no address found, it stays up.
+        // The "Fetching location" dialog opens when the callback is built. It closes once a
+        // location is taken, with or without an address, when the result is null, or when the
+        // permission is denied.
         showFetchingLocationDialog();
         locationCallback = new LocationCallback() {
             @Override
@@ -325,11 +328,11 @@ public class LoginActivity extends AppCompatActivity {
                     // Only a fix that reports accuracy under 20 metres is accepted. Coarser fixes
                     // are ignored and the timeout fallback has to supply a location instead.
                     if (location != null && location.hasAccuracy() && location.getAccuracy() < 20) {
-                        // The coordinate is kept as text with six decimals in the default locale,
+                        // The coordinate is kept as text with six decimals and a decimal point,
                         // for example 12.3456789 becomes "12.345679". Lat and Lng stay empty
                         // strings until a fix arrives.
-                        Lat = String.format("%.6f", location.getLatitude());
-                        Lng = String.format("%.6f", location.getLongitude());
+                        Lat = String.format(Locale.US, "%.6f", location.getLatitude());
+                        Lng = String.format(Locale.US, "%.6f", location.getLongitude());
                         updateLocationUI(location.getLatitude(), location.getLongitude());
 
                         // Updates and the timeout stop at the first accurate fix. The loop still
@@ -356,8 +359,9 @@ public class LoginActivity extends AppCompatActivity {
     }
 
     private void startTimeout() {
-        // A new Handler and Runnable are created on every start. stopTimeout only cancels the most
-        // recent pair.
+        // A new Handler and Runnable are created on every start, so the pending one is cancelled
+        // first.
+        stopTimeout();
         timeoutHandler = new Handler(Looper.getMainLooper());
         // After 10 seconds without an accurate fix, the last cached location is used. Updates keep
         // running, so a later accurate fix can still replace it.
@@ -379,8 +383,8 @@ public class LoginActivity extends AppCompatActivity {
         fusedLocationClient.getLastLocation()
                 .addOnSuccessListener(location -> {
                     if (location != null) {
-                        Lat = String.format("%.6f", location.getLatitude());
-                        Lng = String.format("%.6f", location.getLongitude());
+                        Lat = String.format(Locale.US, "%.6f", location.getLatitude());
+                        Lng = String.format(Locale.US, "%.6f", location.getLongitude());
                         updateLocationUI(location.getLatitude(), location.getLongitude());
                     }
                 });
@@ -388,9 +392,10 @@ public class LoginActivity extends AppCompatActivity {
 
     /**
      * Geocoder.getFromLocation is a blocking call made here on the main thread. An IOException
-     * leaves the label and the dialog unchanged.
+     * leaves the label unchanged.
      */
     private void updateLocationUI(double latitude, double longitude) {
+        dismissFetchingLocationDialog();
         // Fetch address using lat/lng
         Geocoder geocoder = new Geocoder(this, Locale.getDefault());
         try {
@@ -401,7 +406,6 @@ public class LoginActivity extends AppCompatActivity {
 
                 // Update TextView
                 binding.latlng.setText("Latitude :" + Lat + "\n Longitude : " + Lng + "\nAddress :" + address);
-                dismissFetchingLocationDialog();
                 Utils.startBlinkingAnimation(this, binding.latlng);
             }
         } catch (IOException e) {
@@ -429,6 +433,7 @@ public class LoginActivity extends AppCompatActivity {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 startLocationUpdates();
             } else {
+                dismissFetchingLocationDialog();
                 Toast.makeText(this, "Location permission denied", Toast.LENGTH_SHORT).show();
             }
         }
@@ -439,7 +444,7 @@ public class LoginActivity extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
         // This also runs right after onCreate, so when permission is already granted, updates and
-        // a timeout are requested from both places.
+        // a timeout are requested from both places; the second start replaces the first.
         if (checkLocationPermissions()) {
             startLocationUpdates();
         }

@@ -105,7 +105,8 @@ public class MemberKycDetails_activity extends AppCompatActivity {
             @Override
             public void onFailure(Call<ResponseMemberKycDetail> call, Throwable t) {
                 Utils.hideProgress();
-                Log.e("API Error", t.getMessage());
+                Log.e("API Error", String.valueOf(t.getMessage()));
+                Utils.showErrorToast(MemberKycDetails_activity.this, String.valueOf(t.getMessage()));
             }
         });
     }
@@ -146,7 +147,8 @@ public class MemberKycDetails_activity extends AppCompatActivity {
             @Override
             public void onFailure(Call<ResponseMemberKYC> call, Throwable t) {
                 Utils.hideProgress();
-                Log.e("API Error", t.getMessage());
+                Log.e("API Error", String.valueOf(t.getMessage()));
+                Utils.showErrorToast(MemberKycDetails_activity.this, String.valueOf(t.getMessage()));
             }
         });
     }

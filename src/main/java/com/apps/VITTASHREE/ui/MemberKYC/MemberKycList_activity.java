@@ -152,7 +152,7 @@ public class MemberKycList_activity extends AppCompatActivity {
         request.setUserToken(Token);
         request.setCenterName(selectedCenterName);
         request.setSearchType(SearchTypeName);
-        request.setCenterId(binding.etCenter.getText().toString());
+        request.setCenterId(selectedCenterId);
         request.setSearchId(binding.etSearch.getText().toString());
         ApiService apiService = RetrofitClient.getRetrofitInstance().create(ApiService.class);
         Call<ResponseFinalSearch> call = apiService.GroupOfficerMemberDetailListForKYC(request);
@@ -199,11 +199,11 @@ public class MemberKycList_activity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<ResponseFinalSearch> call, Throwable t) {
-                // On transport failure only a log entry is written and no toast is shown.
                 Utils.hideProgress();
                 // getMessage can be null for some throwables, and Log.e rejects a null message
                 // string.
-                Log.e("API Error", t.getMessage());
+                Log.e("API Error", String.valueOf(t.getMessage()));
+                Utils.showErrorToast(MemberKycList_activity.this, String.valueOf(t.getMessage()));
             }
         });
 
@@ -295,11 +295,11 @@ public class MemberKycList_activity extends AppCompatActivity {
     }
 
     /**
-     * Each call creates a fresh Handler and Runnable and overwrites the fields, so stopTimeout
-     * only cancels the most recently scheduled fallback. Because onCreate and onResume both start
-     * updates, an earlier runnable can still fire.
+     * Each call creates a fresh Handler and Runnable and overwrites the fields, so the pending
+     * fallback is cancelled first; onCreate and onResume both start updates.
      */
     private void startTimeout() {
+        stopTimeout();
         timeoutHandler = new Handler(Looper.getMainLooper());
         timeoutRunnable = () -> {
             // Get last known location after 10 seconds
@@ -448,7 +448,8 @@ public class MemberKycList_activity extends AppCompatActivity {
             @Override
             public void onFailure(Call<ResponseLoanOfficerlLogin> call, Throwable t) {
                 Utils.hideProgress();
-                Log.e("API Error", t.getMessage());
+                Log.e("API Error", String.valueOf(t.getMessage()));
+                Utils.showErrorToast(MemberKycList_activity.this, String.valueOf(t.getMessage()));
             }
         });
 
@@ -497,7 +498,8 @@ public class MemberKycList_activity extends AppCompatActivity {
             @Override
             public void onFailure(Call<ResponseCenterList> call, Throwable t) {
                 Utils.hideProgress();
-                Log.e("API Error", t.getMessage());
+                Log.e("API Error", String.valueOf(t.getMessage()));
+                Utils.showErrorToast(MemberKycList_activity.this, String.valueOf(t.getMessage()));
             }
         });
 
@@ -546,7 +548,8 @@ public class MemberKycList_activity extends AppCompatActivity {
             @Override
             public void onFailure(Call<ResponseSearchTypeList> call, Throwable t) {
                 Utils.hideProgress();
-                Log.e("API Error", t.getMessage());
+                Log.e("API Error", String.valueOf(t.getMessage()));
+                Utils.showErrorToast(MemberKycList_activity.this, String.valueOf(t.getMessage()));
             }
         });
 
