@@ -11,7 +11,7 @@ public class MotionToast {
     public static final int GRAVITY_BOTTOM = Gravity.BOTTOM;
     public static final long LONG_DURATION = 4000L;
 
-    public static final Companion Companion_2 = new Companion();
+    public static final Companion Companion = new Companion();
 
     public static final class Companion {
 

@@ -141,7 +141,7 @@ public class Utils {
      * */
     public static void showSuccessToast(Context context, String msg) {
         // The cast requires an Activity context; an application context throws ClassCastException.
-        MotionToast.Companion_2.darkColorToast((Activity) context, "Success", msg, MotionToastStyle.SUCCESS, MotionToast.GRAVITY_BOTTOM, MotionToast.LONG_DURATION, ResourcesCompat.getFont(context, R.font.montserrat_bold));
+        MotionToast.Companion.darkColorToast((Activity) context, "Success", msg, MotionToastStyle.SUCCESS, MotionToast.GRAVITY_BOTTOM, MotionToast.LONG_DURATION, ResourcesCompat.getFont(context, R.font.montserrat_bold));
     }
 
 
@@ -150,7 +150,7 @@ public class Utils {
      *
      * */
     public static void showWarningToast(Context context, String msg) {
-        MotionToast.Companion_2.darkColorToast((Activity) context, "Alert!!", msg, MotionToastStyle.WARNING, MotionToast.GRAVITY_BOTTOM, MotionToast.LONG_DURATION, ResourcesCompat.getFont(context, R.font.montserrat_bold));
+        MotionToast.Companion.darkColorToast((Activity) context, "Alert!!", msg, MotionToastStyle.WARNING, MotionToast.GRAVITY_BOTTOM, MotionToast.LONG_DURATION, ResourcesCompat.getFont(context, R.font.montserrat_bold));
     }
 
 
@@ -159,7 +159,7 @@ public class Utils {
      *
      * */
     public static void showErrorToast(Context context, String msg) {
-        MotionToast.Companion_2.darkColorToast((Activity) context, "Error Ocured!!", msg, MotionToastStyle.ERROR, MotionToast.GRAVITY_BOTTOM, MotionToast.LONG_DURATION, ResourcesCompat.getFont(context, R.font.montserrat_bold));
+        MotionToast.Companion.darkColorToast((Activity) context, "Error Ocured!!", msg, MotionToastStyle.ERROR, MotionToast.GRAVITY_BOTTOM, MotionToast.LONG_DURATION, ResourcesCompat.getFont(context, R.font.montserrat_bold));
     }
 
     /**
