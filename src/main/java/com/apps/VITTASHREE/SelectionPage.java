@@ -108,7 +108,7 @@ public class SelectionPage extends AppCompatActivity {
      */
     private void firstcheckPermission() {
         if (!checkCameraAndLocationPermissions()) {
-            requestCameraPermission(); // Ask the user to grant the permissions in app settings
+            showPermissionDialog(); // Ask the user to grant the permissions in app settings
         }
     }
 
@@ -133,7 +133,7 @@ public class SelectionPage extends AppCompatActivity {
             boolean cameraPermissionGranted = ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED;
             boolean locationPermissionGranted = ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED;
             // From API 33, coarse location is required as well as fine location and camera.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 boolean coarseLocationPermissionGranted = ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED;
                 return cameraPermissionGranted && locationPermissionGranted && coarseLocationPermissionGranted;
             }
@@ -146,10 +146,9 @@ public class SelectionPage extends AppCompatActivity {
      * The dialog can only be dismissed by tapping its text, which opens this app's details page in
      * system settings.
      */
-    private void requestCameraPermission() {
+    private void showPermissionDialog() {
         if (permissionDialog != null && permissionDialog.isShowing()) return;
-        final Dialog dialog;
-        dialog = new Dialog(this);
+        final Dialog dialog = new Dialog(this);
         permissionDialog = dialog;
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.layout_dialog_location_permission);
