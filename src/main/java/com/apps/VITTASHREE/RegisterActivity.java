@@ -96,23 +96,23 @@ public class RegisterActivity extends AppCompatActivity {
             public void onResponse(Call<RegisterResponse> call, Response<RegisterResponse> response) {
                 // A 2xx with an empty body is treated the same as an HTTP error.
                 if (response.isSuccessful() && response.body() != null) {
-                    RegisterResponse response1 = response.body();
+                    RegisterResponse registerResponse = response.body();
                     Utils.hideProgress();
-                    if (response1.isStatus()) {
+                    if (registerResponse.isStatus()) {
                         // The nested SuccessStatus decides the outcome, compared
                         // case-insensitively, so "yes" also counts; Status alone is not enough.
-                        if (response1.getGroupOfficerRegisterYourDevice().getSuccessStatus().equalsIgnoreCase("YES")) {
-                            String message = response1.getGroupOfficerRegisterYourDevice().getSuccessMessage();
+                        if (registerResponse.getGroupOfficerRegisterYourDevice().getSuccessStatus().equalsIgnoreCase("YES")) {
+                            String message = registerResponse.getGroupOfficerRegisterYourDevice().getSuccessMessage();
                             Utils.showSuccessToast(RegisterActivity.this, message);
                             Intent intent = new Intent(RegisterActivity.this, SelectionPage.class);
                             startActivity(intent);
                             finish();
                         } else {
-                            String message = response1.getGroupOfficerRegisterYourDevice().getSuccessMessage();
+                            String message = registerResponse.getGroupOfficerRegisterYourDevice().getSuccessMessage();
                             Utils.showErrorToast(RegisterActivity.this, message);
                         }
                     } else {
-                        String message = response1.getMessage();
+                        String message = registerResponse.getMessage();
                         Utils.showErrorToast(RegisterActivity.this, message);
                     }
 

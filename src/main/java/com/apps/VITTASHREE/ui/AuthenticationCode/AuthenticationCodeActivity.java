@@ -155,7 +155,7 @@ public class AuthenticationCodeActivity extends AppCompatActivity {
         Call<LoginResponse> call = apiService.GroupOfficerGetUserLoginURL(request);
         call.enqueue(new Callback<LoginResponse>() {
             @Override
-            public void onResponse(Call<LoginResponse> ResponseUserLogin, Response<LoginResponse> response) {
+            public void onResponse(Call<LoginResponse> call, Response<LoginResponse> response) {
                 if (response.isSuccessful() && response.body() != null) {
                     LoginResponse body = response.body();
                     // Progress is hidden on every branch: here for a parsed body, below for HTTP
@@ -212,7 +212,7 @@ public class AuthenticationCodeActivity extends AppCompatActivity {
         Call<ResponseLoanOfficerlLogin> call = apiService.GroupOfficerLoginFkycscreen(request);
         call.enqueue(new Callback<ResponseLoanOfficerlLogin>() {
             @Override
-            public void onResponse(Call<ResponseLoanOfficerlLogin> ResponseUserLogin, Response<ResponseLoanOfficerlLogin> response) {
+            public void onResponse(Call<ResponseLoanOfficerlLogin> call, Response<ResponseLoanOfficerlLogin> response) {
                 if (response.isSuccessful() && response.body() != null) {
                     ResponseLoanOfficerlLogin body = response.body();
                     Utils.hideProgress();

@@ -223,8 +223,8 @@ public class MemberKycList_activity extends AppCompatActivity {
         });
     }
 
-    private void setDatePicker(EditText yourEditText) {
-        yourEditText.setOnClickListener(v -> {
+    private void setDatePicker(EditText editText) {
+        editText.setOnClickListener(v -> {
             Calendar calendar = Calendar.getInstance();
             int year = calendar.get(Calendar.YEAR);
             int month = calendar.get(Calendar.MONTH);
@@ -235,7 +235,7 @@ public class MemberKycList_activity extends AppCompatActivity {
             // not zero-padded here, while the initial text from onCreate is, so both forms can
             // reach the request.
             DatePickerDialog datePickerDialog = new DatePickerDialog(this, (view, year1, monthOfYear, dayOfMonth) -> {
-                yourEditText.setText(dayOfMonth + "/" + (monthOfYear + 1) + "/" + year1);
+                editText.setText(dayOfMonth + "/" + (monthOfYear + 1) + "/" + year1);
             }, year, month, day);
 
             datePickerDialog.show();
@@ -264,7 +264,7 @@ public class MemberKycList_activity extends AppCompatActivity {
                             Lng = String.format("%.6f", location.getLongitude());
 
                             // Update the UI with the new location
-                            updateLocationUI(location.getLatitude(), location.getLongitude());
+                            updateAddress(location.getLatitude(), location.getLongitude());
 
                             // Stop further location updates and the timeout
                             stopLocationUpdates();
@@ -328,17 +328,17 @@ public class MemberKycList_activity extends AppCompatActivity {
                         Lat = String.format("%.6f", location.getLatitude());
                         Lng = String.format("%.6f", location.getLongitude());
 
-                        updateLocationUI(location.getLatitude(), location.getLongitude());
+                        updateAddress(location.getLatitude(), location.getLongitude());
                     }
                 });
     }
 
     /**
-     * Despite its name, this only resolves and stores the address string; no view is changed.
-     * Geocoder runs synchronously on the calling thread, which here is the main looper. An
-     * IOException or an empty result leaves the previous address in place.
+     * Resolves and stores the address string; no view is changed. Geocoder runs synchronously
+     * on the calling thread, which here is the main looper. An IOException or an empty result
+     * leaves the previous address in place.
      */
-    private void updateLocationUI(double latitude, double longitude) {
+    private void updateAddress(double latitude, double longitude) {
 
         Geocoder geocoder = new Geocoder(this, Locale.getDefault());
         try {
@@ -472,17 +472,17 @@ public class MemberKycList_activity extends AppCompatActivity {
             @Override
             public void onResponse(Call<ResponseCenterList> call, Response<ResponseCenterList> response) {
                 if (response.isSuccessful() && response.body() != null) {
-                    ResponseCenterList responseLoanOfficerlLogin = response.body();
+                    ResponseCenterList responseCenterList = response.body();
                     Utils.hideProgress();
-                    if (responseLoanOfficerlLogin.isStatus()) {
+                    if (responseCenterList.isStatus()) {
 
-                        String msg = responseLoanOfficerlLogin.getMessage();
+                        String msg = responseCenterList.getMessage();
                         Utils.showSuccessToast(MemberKycList_activity.this, msg);
-                        parseCenterResponse(responseLoanOfficerlLogin.getGroupOfficerActiveCenterListForKYC());
+                        parseCenterResponse(responseCenterList.getGroupOfficerActiveCenterListForKYC());
 
 
                     } else {
-                        String msg = responseLoanOfficerlLogin.getMessage();
+                        String msg = responseCenterList.getMessage();
                         Utils.showErrorToast(MemberKycList_activity.this, msg);
                     }
 
@@ -522,17 +522,17 @@ public class MemberKycList_activity extends AppCompatActivity {
             @Override
             public void onResponse(Call<ResponseSearchTypeList> call, Response<ResponseSearchTypeList> response) {
                 if (response.isSuccessful() && response.body() != null) {
-                    ResponseSearchTypeList responseLoanOfficerlLogin = response.body();
+                    ResponseSearchTypeList responseSearchTypeList = response.body();
                     Utils.hideProgress();
-                    if (responseLoanOfficerlLogin.isStatus()) {
+                    if (responseSearchTypeList.isStatus()) {
 
-                        String msg = responseLoanOfficerlLogin.getMessage();
+                        String msg = responseSearchTypeList.getMessage();
                         Utils.showSuccessToast(MemberKycList_activity.this, msg);
-                        parseSearchTypeResponse(responseLoanOfficerlLogin.getGroupOfficerSearchTypeMasterList());
+                        parseSearchTypeResponse(responseSearchTypeList.getGroupOfficerSearchTypeMasterList());
 
 
                     } else {
-                        String msg = responseLoanOfficerlLogin.getMessage();
+                        String msg = responseSearchTypeList.getMessage();
                         Utils.showErrorToast(MemberKycList_activity.this, msg);
                     }
 

@@ -30,11 +30,11 @@ public class KYCMemberListAdapter extends RecyclerView.Adapter<KYCMemberListAdap
     /**
      * The list is held by reference, not copied.
      */
-    public KYCMemberListAdapter(MemberKycList_activity memberKycListActivity, List<GroupOfficerMemberDetailListForKYCItem> membersList, String UserLoginId_,String Token_) {
+    public KYCMemberListAdapter(MemberKycList_activity memberKycListActivity, List<GroupOfficerMemberDetailListForKYCItem> membersList, String userLoginId, String token) {
         memberList = membersList;
         context = memberKycListActivity;
-        UserLoginId = UserLoginId_;
-        Token = Token_;
+        UserLoginId = userLoginId;
+        Token = token;
     }
 
     @Override

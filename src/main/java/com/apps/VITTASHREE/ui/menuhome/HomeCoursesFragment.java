@@ -69,8 +69,8 @@ public class HomeCoursesFragment extends Fragment implements PopularCoursesAdapt
     }
 
     @Override
-    public void onClick(CourseCard view, int position) {
+    public void onClick(CourseCard courseCard, int position) {
         // Shows the tapped card's title; position is not used.
-        Utils.showSuccessToast(requireContext(), view.getCourseTitle());
+        Utils.showSuccessToast(requireContext(), courseCard.getCourseTitle());
     }
 }
