@@ -112,11 +112,11 @@ public class AuthenticationCodeActivity extends AppCompatActivity {
                     // Comparison ignores case, so "login" and "LOGIN" both pick the login path;
                     // any value other than the two named ones falls through to KYC.
                     if (Type.equalsIgnoreCase("Login")) {
-                        CallApiRegister();
+                        CallApiLoginUrl();
                     } else if (Type.equalsIgnoreCase("Code")) {
                         callAuthenticationCodeApi();
                     } else {
-                        CallKYCRegister();
+                        CallKYCLogin();
                     }
                 }
 
@@ -125,10 +125,10 @@ public class AuthenticationCodeActivity extends AppCompatActivity {
     }
 
     /**
-     * Registers the device with location and the PIN, then opens the returned login URL in the web
-     * view and closes this screen.
+     * Sends the device's location and the PIN for a login URL, then opens it in the web view and
+     * closes this screen.
      */
-    private void CallApiRegister() {
+    private void CallApiLoginUrl() {
         // Both coordinates must be non-blank before any progress indicator is shown, so the early
         // return leaves nothing to hide.
         if (Lat == null || Lat.trim().isEmpty() || Lng == null || Lng.trim().isEmpty()) {
@@ -199,7 +199,7 @@ public class AuthenticationCodeActivity extends AppCompatActivity {
      * KYC login: stores the returned token and login id in preferences and in the Constant fields,
      * then hands both to the KYC list screen.
      */
-    private void CallKYCRegister() {
+    private void CallKYCLogin() {
         Utils.showProgress(this);
         // Set request data
         RegisterDeviceRequest request = new RegisterDeviceRequest();

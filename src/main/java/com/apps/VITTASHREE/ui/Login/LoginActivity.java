@@ -114,18 +114,18 @@ public class LoginActivity extends AppCompatActivity {
                     // The "Type" extra picks the endpoint. "Login" and "Code" are matched
                     // case-insensitively, and any other value falls through to the KYC login.
                     if (Type.equalsIgnoreCase("Login")) {
-                        CallApiRegister();
+                        CallApiLoginUrl();
                     } else if (Type.equalsIgnoreCase("Code")) {
                         callAuthenticationCodeApi();
                     } else {
-                        CallKYCRegister();
+                        CallKYCLogin();
                     }
                 }
             }
         });
     }
 
-    private void CallApiRegister() {
+    private void CallApiLoginUrl() {
         // Only the web login path needs coordinates. Without them it stops before showing progress
         // or sending anything. The KYC and authentication-code paths never send location.
         if (Lat == null || Lng == null || Lat.trim().isEmpty() || Lng.trim().isEmpty()) {
@@ -192,7 +192,7 @@ public class LoginActivity extends AppCompatActivity {
         });
     }
 
-    private void CallKYCRegister() {
+    private void CallKYCLogin() {
         Utils.showProgress(LoginActivity.this);
         RegisterDeviceRequest request = new RegisterDeviceRequest();
         request.setAppVersionNo(AppVersion);
