@@ -145,9 +145,6 @@ public class AuthenticationCodeActivity extends AppCompatActivity {
         request.setMobileDeviceId(DeviceID);
         request.setUserLatitude(Lat);
         request.setUserLongitude(Lng);
-
-        // Repeats the device id set above; removing one of the two calls changes nothing.
-        request.setMobileDeviceId(DeviceID);
         request.setMobilePINNo(Objects.requireNonNull(binding.pinview.getText()).toString());
 
 

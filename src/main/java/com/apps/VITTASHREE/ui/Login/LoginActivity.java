@@ -138,8 +138,6 @@ public class LoginActivity extends AppCompatActivity {
         request.setMobileDeviceId(DeviceID);
         request.setUserLatitude(Lat);
         request.setUserLongitude(Lng);
-        // The device id is set a second time with the same value, which has no further effect.
-        request.setMobileDeviceId(DeviceID);
         // requireNonNull throws if the pin view returns no text. After the 4-digit check above,
         // the text is always present.
         request.setMobilePINNo(Objects.requireNonNull(binding.pinview.getText()).toString());
@@ -147,7 +145,7 @@ public class LoginActivity extends AppCompatActivity {
         ApiService api = RetrofitClient.getRetrofitInstance().create(ApiService.class);
         api.GroupOfficerGetUserLoginURL(request).enqueue(new Callback<LoginResponse>() {
             @Override
-            public void onResponse(@NonNull Call<LoginResponse> call, @NonNull retrofit2.Response<LoginResponse> response) {
+            public void onResponse(@NonNull Call<LoginResponse> call, @NonNull Response<LoginResponse> response) {
                 // Progress is hidden on every branch, including onFailure, so each path must keep
                 // its own hideProgress call.
                 if (response.isSuccessful() && response.body() != null) {
@@ -202,7 +200,7 @@ public class LoginActivity extends AppCompatActivity {
         ApiService api = RetrofitClient.getRetrofitInstance().create(ApiService.class);
         api.GroupOfficerLoginFkycscreen(request).enqueue(new Callback<ResponseLoanOfficerlLogin>() {
             @Override
-            public void onResponse(@NonNull Call<ResponseLoanOfficerlLogin> call, @NonNull retrofit2.Response<ResponseLoanOfficerlLogin> response) {
+            public void onResponse(@NonNull Call<ResponseLoanOfficerlLogin> call, @NonNull Response<ResponseLoanOfficerlLogin> response) {
                 if (response.isSuccessful() && response.body() != null) {
                     ResponseLoanOfficerlLogin loginResponse = response.body();
                     Utils.hideProgress();
