@@ -263,7 +263,7 @@ public class MemberKycList_activity extends AppCompatActivity {
                             Lat = String.format("%.6f", location.getLatitude());
                             Lng = String.format("%.6f", location.getLongitude());
 
-                            // Update the UI with the new location
+                            // Look up the address of the new location
                             updateAddress(location.getLatitude(), location.getLongitude());
 
                             // Stop further location updates and the timeout
